@@ -27,10 +27,8 @@ final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     // Reports 1 for a cellular network (transport 0), 2 for any other transport.
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        boolean hasTransport;
         super.onCapabilitiesChanged(network, networkCapabilities);
-        hasTransport = networkCapabilities.hasTransport(0);
-        NetworkMonitor.setNetworkState(this.monitor, hasTransport ? 1 : 2);
+        NetworkMonitor.setNetworkState(this.monitor, networkCapabilities.hasTransport(0) ? 1 : 2);
     }
 
     // Reports 0 when no network is reachable.
