@@ -28,7 +28,8 @@ final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         super.onCapabilitiesChanged(network, networkCapabilities);
-        NetworkMonitor.setNetworkState(this.monitor, networkCapabilities.hasTransport(0) ? 1 : 2);
+        NetworkMonitor.setNetworkState(this.monitor,
+                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? 1 : 2);
     }
 
     // Reports 0 when no network is reachable.
